@@ -1,0 +1,26 @@
+package com.zalvovik.mcprojectnova.commands;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class HealCommand implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String commandLabel, String[] args) {
+		Player p = (Player) sender;
+		if (p.hasPermission("PNS.heal")) {
+			if (commandLabel.equalsIgnoreCase("heal")) {//declaring labled command
+				p.setFoodLevel(20);
+				p.setHealth(20);
+			}
+		} else {
+			p.sendMessage(ChatColor.DARK_RED + "You dont have permission for this command! Contact a staff member to confirm this!");
+		}
+		return false;
+	}
+
+}
