@@ -1,0 +1,25 @@
+package com.zalvovik.mcprojectnova.commands;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Night implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String commandLabel, String[] args) {
+		Player p = (Player) sender;
+		if (p.hasPermission("PNS.night")) {
+			if (commandLabel.equalsIgnoreCase("night")) {//declaring labeled command
+				p.getWorld().setTime(13000);//night in the world of the player
+			}
+		} else {
+			p.sendMessage(ChatColor.DARK_RED + "You dont have permission for this command! Contact a staff member to confirm this!");
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,21 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent extends PlayerEvent {
+
+	private String format = "<%1$s> %2$s";
+
+	public AsyncPlayerChatEvent(Player player, String message) {
+		super(player, message);
+	}
+
+	public String getFormat() {
+		return format;
+	}
+
+	public void setFormat(String format) {
+		this.format = format;
+	}
+}
