@@ -2,9 +2,4 @@
 package org.bukkit;
 
 public record Location(double x, double y, double z) {
-
-	@Override
-	public String toString() {
-		return x + "," + y + "," + z;
-	}
 }

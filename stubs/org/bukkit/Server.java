@@ -1,4 +1,4 @@
-// Minecraft server stand-in and console: loads the plug-in, plays the server's part for each line of input, stops.
+// Minecraft server stand-in and its console.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -60,10 +60,11 @@ public class Server {
 				case "tp" -> player(w[1]).teleport(new Location(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
 				case "status" -> System.out.println(player(w[1]));
 				default -> {
-					Player p = player(w[0]);
 					if (w[1].startsWith("/")) {
-						Objects.requireNonNull(plugin.getCommand(w[1].substring(1)), "unknown command " + w[1]).execute(p, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+						Objects.requireNonNull(plugin.getCommand(w[1].substring(1)), "unknown command " + w[1]).execute(w[0].equals("console")
+								? Bukkit.getConsoleSender() : player(w[0]), w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 					} else {
+						Player p = player(w[0]);
 						AsyncPlayerChatEvent chat = pluginManager.callEvent(new AsyncPlayerChatEvent(p, line.substring(w[0].length()).trim()));
 						Bukkit.broadcastMessage(String.format(chat.getFormat(), p.getDisplayName(), chat.getMessage()));
 					}

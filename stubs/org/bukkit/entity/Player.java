@@ -46,7 +46,6 @@ public class Player implements CommandSender {
 		return op;
 	}
 
-	// ops have every permission
 	public boolean hasPermission(String permission) {
 		return op || permissions.contains(permission.toLowerCase());
 	}
@@ -104,7 +103,6 @@ public class Player implements CommandSender {
 		this.killer = killer;
 	}
 
-	// the console's status line
 	@Override
 	public String toString() {
 		return "health=" + health + " food=" + foodLevel + " flying=" + flying + " allowFlight=" + allowFlight

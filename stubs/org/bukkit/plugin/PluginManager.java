@@ -16,7 +16,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	// calls each @EventHandler method that takes the event
 	public <T> T callEvent(T event) {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {

@@ -22,7 +22,7 @@ public abstract class JavaPlugin {
 	private FileConfiguration config;
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 
-	// as a server does: from plugin.yml, creates the main class, registers its commands, enables it
+	// loads the plug-in as a server does
 	public static JavaPlugin load(Server server) throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();

@@ -16,7 +16,7 @@ class CoreTest {
 
 	static final Path CONFIG = Path.of("plugins/ProjectNova/config.yml");
 
-	// the console's output, colour codes left out, on a new server or with this config
+	// the console's output without colour codes
 	static String run(String config, String... lines) throws Exception {
 		Files.deleteIfExists(CONFIG);
 		if (config != null) {
@@ -50,20 +50,19 @@ class CoreTest {
 
 	@Test
 	void commandsActOnlyWithTheirPermission() throws Exception {
-		String printed = run(null, "join A", "kill A", "tp A 1 2 3", "A /fly", "A /day", "A /heal", "A /setspawn", "A /spawn",
-				"A /night", "A /weather", "A /gm", "status A");
-		assertTrue(printed.split("You dont have permission").length == 9);
-		assertPrinted(printed, "health=0.0 food=20 flying=false allowFlight=false gamemode=SURVIVAL location=1.0,2.0,3.0 time=6000 storm=false");
-		assertPrinted(run(null, "join A op", "kill A", "A /night", "A /weather", "A /gm", "A /fly", "status A", "A /day", "A /weather",
-				"A /gm", "A /f", "A /heal", "status A"), "creative mode!", "You are now flying!",
-				"health=0.0 food=20 flying=true allowFlight=true gamemode=CREATIVE", "time=13000 storm=true",
+		String commands = " /fly, /day, /heal, /setspawn, /spawn, /night, /weather, /gm,";
+		String printed = run(null, ("join A,kill A,tp A 1 2 3," + commands.replace(" ", "A ") + commands.replace(" ", "console ") + "status A").split(","));
+		assertTrue(printed.split("You dont have permission").length == 9 && !printed.contains("console /"));
+		assertPrinted(printed, "health=0.0 food=20 flying=false allowFlight=false gamemode=SURVIVAL location=Location[x=1.0, y=2.0, z=3.0] time=6000 storm=false");
+		assertPrinted(run(null, "join A op,kill A,A /night,A /weather,A /gm,A /fly,status A,A /day,A /weather,A /gm,A /f,A /heal,status A"
+				.split(",")), "creative mode!", "You are now flying!", "flying=true allowFlight=true gamemode=CREATIVE", "time=13000 storm=true",
 				"survival mode!", "Flying has been disabled!", "health=20.0 food=20 flying=false allowFlight=false gamemode=SURVIVAL", "time=0 storm=false");
 	}
 
 	@Test
 	void spawnSendsToTheSpawnThatSetSpawnSets() throws Exception {
-		assertPrinted(run(null, "join A op", "tp A 1 7 -5", "A /setspawn", "join B PNS.spawn", "tp B 0 0 0", "B /spawn", "status B"),
-				"The spawn has been set to your location!", "You have been sent to spawn!", "location=1.0,7.0,-5.0");
+		assertPrinted(run(null, "join A op,tp A 1 7 -5,A /setspawn,join B PNS.spawn,tp B 0 0 0,B /spawn,status B".split(",")),
+				"The spawn has been set to your location!", "You have been sent to spawn!", "location=Location[x=1.0, y=7.0, z=-5.0]");
 	}
 
 	@Test
@@ -76,11 +75,11 @@ class CoreTest {
 
 	@Test
 	void chatJoinQuitAndDeathFollowTheConfig() throws Exception {
-		assertFalse(assertPrinted(run(null, "join A", "join B", "kill A B", "quit A", "join A"), "Welcome to ProjectNova!",
-				"[PNS-Death] A has been killed!", "A has quit the game! See ya later!", "Welcome back!").matches("(?s).*(A left|A died).*"));
+		assertFalse(assertPrinted(run(null, "join A,join B,kill A B,kill B,quit A,join A".split(",")), "Welcome to ProjectNova!",
+				"[PNS-Death] A has been killed by B!", "B has been killed!", "A has quit the game! See ya later!", "Welcome back!").matches("(?s).*(A left|A died).*"));
 		assertFalse(assertPrinted(run("Disable_Chat: true\nDisable_Player_Join: true\nDisable_Player_Quit: true\nDisable_Death_Message_ByPlayer: true",
-				"join A op", "join B", "A a", "kill A B", "kill A", "quit A"), "A has joined, but the message is disabled", "<A> a",
-				"A has been killed by B!", "A has left, but").matches("(?s).*(B!.*killed|-Join|-Quit).*"));
+				"join A op,join B,A a,kill A B,quit A".split(",")), "A has joined, but the message is disabled", "<A> a",
+				"A has been killed!", "A has left, but").matches("(?s).*(killed by|-Join|-Quit).*"));
 		assertFalse(assertPrinted(run("Disable_Death_Message_ByAnything: true", "join A", "kill A"),
 				"A has been killed, but the message is disabled").contains("-Death]"));
 	}

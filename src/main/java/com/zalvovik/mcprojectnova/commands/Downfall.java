@@ -12,7 +12,9 @@ public class Downfall implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (p.hasPermission("PNS.weather")) {
 			if (commandLabel.equalsIgnoreCase("weather")) {//declaring labeled command
 				World world = p.getWorld();//get the world of the player

@@ -15,7 +15,9 @@ public class FlyCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (p.hasPermission("PNS.fly")) {
 			if (commandLabel.equalsIgnoreCase("fly") || commandLabel.equalsIgnoreCase("f")) {//declaring labeled commands
 				if (flying.contains(p.getName())) {//Checking whether the set contains the player's name to see if they're flying

@@ -12,7 +12,9 @@ public class Gamemode implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (p.hasPermission("PNS.gm")) {
 			if (commandLabel.equalsIgnoreCase("gm")) {//declaring labeled command
 				if (p.getGameMode() == GameMode.CREATIVE) {//survival from creative, else creative

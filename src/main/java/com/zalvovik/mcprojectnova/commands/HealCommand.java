@@ -11,7 +11,9 @@ public class HealCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (p.hasPermission("PNS.heal")) {
 			if (commandLabel.equalsIgnoreCase("heal")) {//declaring labled command
 				p.setFoodLevel(20);

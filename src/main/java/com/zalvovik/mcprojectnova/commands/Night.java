@@ -11,7 +11,9 @@ public class Night implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (p.hasPermission("PNS.night")) {
 			if (commandLabel.equalsIgnoreCase("night")) {//declaring labeled command
 				p.getWorld().setTime(13000);//night in the world of the player

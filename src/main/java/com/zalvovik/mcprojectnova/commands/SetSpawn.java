@@ -11,7 +11,9 @@ public class SetSpawn implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (p.hasPermission("PNS.setspawn")) {
 			if (commandLabel.equalsIgnoreCase("setspawn")) {//declaring labeled command
 				p.getWorld().setSpawnLocation(p.getLocation());

@@ -12,7 +12,9 @@ public class Spawn implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (p.hasPermission("PNS.spawn")) {
 			if (commandLabel.equalsIgnoreCase("spawn")) {//declaring labeled command
 				World w = p.getWorld();
