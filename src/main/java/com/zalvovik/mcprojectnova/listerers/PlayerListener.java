@@ -24,10 +24,8 @@ public class PlayerListener implements Listener{
 		Player p = e.getEntity().getPlayer();
 		Player k = p.getKiller();
 		e.setDeathMessage(null);
-		if (!this.plugin.getConfig().getBoolean("Disable_Death_Message_ByPlayer") && k instanceof Player) {//checking the death message setting in the config
-			if (k instanceof Player) {//determining whether the player was killed by a player
-				Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GOLD + this.plugin.getConfig().getString("Server_Tag") + ChatColor.AQUA + "-" + ChatColor.GOLD + "Death" + ChatColor.DARK_GRAY + "] " + ChatColor.WHITE + p.getDisplayName() + ChatColor.AQUA + " has been killed by " + k.getDisplayName() + "!");//broadcast a message when player A is killed by player B
-			}
+		if (!this.plugin.getConfig().getBoolean("Disable_Death_Message_ByPlayer") && k instanceof Player) {//checking the death message setting in the config and whether the player was killed by a player
+			Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GOLD + this.plugin.getConfig().getString("Server_Tag") + ChatColor.AQUA + "-" + ChatColor.GOLD + "Death" + ChatColor.DARK_GRAY + "] " + ChatColor.WHITE + p.getDisplayName() + ChatColor.AQUA + " has been killed by " + k.getDisplayName() + "!");//broadcast a message when player A is killed by player B
 		} else if (!this.plugin.getConfig().getBoolean("Disable_Death_Message_ByAnything")) {//determining whether the message is cancelled within the config
 			Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GOLD + this.plugin.getConfig().getString("Server_Tag") + ChatColor.AQUA + "-" + ChatColor.GOLD + "Death" + ChatColor.DARK_GRAY + "] " + ChatColor.WHITE + p.getDisplayName() + ChatColor.AQUA + " has been killed!");//broadcast a message when a player dies
 		} else {
